@@ -55,8 +55,7 @@ public class PayRequestHelper {
 		// createSign runs on every call, so the URL follows the current payRequest.
 		// requestParameters is captured before the key is appended, so the key never appears in
 		// the URL.
-		String sendurl = targetURL + "?" + this.requestParameters + "&sign=" + sign; 
-		return sendurl;
+		return targetURL + "?" + this.requestParameters + "&sign=" + sign;
 	}
 
 	/**
