@@ -56,14 +56,16 @@ public class PayExample extends HttpServlet {
 		PayReponseHelper helper = new PayReponseHelper();
 		helper.setKey(key);
 		helper.setPayResponse(request);
-		PayResponse r = helper.getPayResponse();
+		PayResponse payResponse = helper.getPayResponse();
 		response.setContentType("text/plain;charset=UTF-8");
 		PrintWriter out = response.getWriter();
-		out.println("attach=" + r.getAttach() + "\nbuyer_id=" + r.getBuyer_id() + "\ncft_tid=" + r.getCft_tid()
-				+ "\nchnid=" + r.getChnid() + "\ncmdno=" + r.getCmdno() + "\nmch_vno=" + r.getMch_vno()
-				+ "\nretcode=" + r.getRetcode() + "\nseller=" + r.getSeller() + "\nsign=" + r.getSign()
-				+ "\nstatus=" + r.getStatus() + "\ntotal_fee=" + r.getTotal_fee() + "\ntrade_price=" + r.getTrade_price()
-				+ "\ntransport_fee=" + r.getTransport_fee() + "\nversion=" + r.getVersion());
+		out.println("attach=" + payResponse.getAttach() + "\nbuyer_id=" + payResponse.getBuyer_id()
+				+ "\ncft_tid=" + payResponse.getCft_tid() + "\nchnid=" + payResponse.getChnid()
+				+ "\ncmdno=" + payResponse.getCmdno() + "\nmch_vno=" + payResponse.getMch_vno()
+				+ "\nretcode=" + payResponse.getRetcode() + "\nseller=" + payResponse.getSeller()
+				+ "\nsign=" + payResponse.getSign() + "\nstatus=" + payResponse.getStatus()
+				+ "\ntotal_fee=" + payResponse.getTotal_fee() + "\ntrade_price=" + payResponse.getTrade_price()
+				+ "\ntransport_fee=" + payResponse.getTransport_fee() + "\nversion=" + payResponse.getVersion());
 		out.println("sign ok=" + helper.isTenpaySign());
 	}
 
